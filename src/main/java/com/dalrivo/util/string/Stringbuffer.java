@@ -164,12 +164,21 @@ public class Stringbuffer {
 
 	public Stringbuffer deleteLine(String str) {
 		// Tries each line separator in turn. Each call removes from just after the preceding
-		// separator through the following one; the +2 or +1 steps past the separator's length.
-		this.delete(this.beforeSearch(str, "\r\n")+2, this.afterSearch(str, "\r\n")+2);
-		this.delete(this.beforeSearch(str, "\n")+1, this.afterSearch(str, "\n")+1);
-		this.delete(this.beforeSearch(str, "\r")+1, this.afterSearch(str, "\r")+1);
-		this.delete(this.beforeSearch(str, "\u2028")+1, this.afterSearch(str, "\u2028")+1);
+		// separator (or the start of the text) through the following one (or the end of the
+		// text); a separator found on neither side of the line changes nothing.
+		this.deleteLine(str, "\r\n");
+		this.deleteLine(str, "\n");
+		this.deleteLine(str, "\r");
+		this.deleteLine(str, "\u2028");
 		return this;
+	}
+
+	private void deleteLine(String str, String separator) {
+		int before=this.beforeSearch(str, separator), after=this.afterSearch(str, separator);
+		if(before==-1 && after==-1){
+			return;
+		}
+		this.delete(before==-1 ? 0 : before+separator.length(), after==-1 ? sb.length() : after+separator.length());
 	}
 
 

@@ -44,7 +44,9 @@ public class StringbufferTest {
 
 	@Test
 	public void deleteLine() {
-		String[][] cases = {{"a\nfoo\nb", "a\nb"}};
+		String[][] cases = {
+			{"a\nfoo\nb", "a\nb"}, {"foo\r\nb", "b"}, {"a\nfoo", "a\n"}, {"a\r\nfoo", "a\r\n"},
+			{"a\r\nfoo\r\nb", "a\r\nb"}, {"foo\nb", "b"}, {"a\nb", "a\nb"}, {"", ""}};
 		for (String[] c : cases) {
 			assertEquals(c[0], c[1], new Stringbuffer(c[0]).deleteLine("foo").toString());
 		}
