@@ -8,10 +8,10 @@ public class JsonLongValueProcessor implements JsonValueProcessor {
 	public Object processArrayValue(Object value, JsonConfig jcf) {
 		String[] obj = new String[]{};
 		if (value instanceof Long[]) {
-			Long[] dates = (Long[]) value;
-			obj = new String[dates.length];
-			for (int i = 0; i < dates.length; i++) {
-				obj[i] = dates[i].toString();
+			Long[] longs = (Long[]) value;
+			obj = new String[longs.length];
+			for (int i = 0; i < longs.length; i++) {
+				obj[i] = longs[i].toString();
 			}
 			return obj;
 		}
